@@ -22,6 +22,8 @@ class ClassificationSubView(private val activity: FragmentActivity) : SubView<Li
 
     private val indicatorAdapter: MainIndicatorAdapter = MainIndicatorAdapter()
 
+    private var pageListener: ClassificationPageListener? = null
+
     fun getIndicatorAdapter(): MainIndicatorAdapter {
         return indicatorAdapter
     }
@@ -75,7 +77,9 @@ class ClassificationSubView(private val activity: FragmentActivity) : SubView<Li
             binding.viewPager.offscreenPageLimit = pageFragments.size
             // The same list instance goes to both the adapter and the listener, which edits it in
             // place.
-            binding.viewPager.registerOnPageChangeCallback(ClassificationPageListener(indicatorList, this))
+            // An earlier bind's callback indexes its own list, which may be shorter: replace it.
+            pageListener?.let(binding.viewPager::unregisterOnPageChangeCallback)
+            pageListener = ClassificationPageListener(indicatorList, this).also(binding.viewPager::registerOnPageChangeCallback)
         } catch (e: Exception) {
             // 不做处理
         }

@@ -22,6 +22,8 @@ class SpecializedDiseaseSubView(private val activity: FragmentActivity) : SubVie
 
     private val indicatorAdapter: MainIndicatorAdapter = MainIndicatorAdapter()
 
+    private var pageListener: DiseasePageListener? = null
+
     fun getIndicatorAdapter(): MainIndicatorAdapter {
         return indicatorAdapter
     }
@@ -69,7 +71,9 @@ class SpecializedDiseaseSubView(private val activity: FragmentActivity) : SubVie
             binding.viewPager.offscreenPageLimit = pageFragments.size
             // The same list instance goes to both the adapter and the listener, which edits it in
             // place.
-            binding.viewPager.registerOnPageChangeCallback(DiseasePageListener(indicatorList, this))
+            // An earlier bind's callback indexes its own list, which may be shorter: replace it.
+            pageListener?.let(binding.viewPager::unregisterOnPageChangeCallback)
+            pageListener = DiseasePageListener(indicatorList, this).also(binding.viewPager::registerOnPageChangeCallback)
         } catch (e: Exception) {
             // 不做处理
         }
