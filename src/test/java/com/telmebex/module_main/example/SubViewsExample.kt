@@ -3,6 +3,7 @@ package com.telmebex.module_main.example
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
+import android.widget.ScrollView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.telmebex.module_common.bean.CityBean.Region.SubData
@@ -36,7 +37,7 @@ class SubViewsExample : CitySubView.LocationCallback {
         val visit = VisitInfoSubView(activity, "d1")
         val screen = LinearLayout(activity).apply { orientation = LinearLayout.VERTICAL }
         listOf(city, classification, disease, GuahaoTipsSubView(activity, true), visit).forEach { screen.addView(it.getView()) }
-        activity.setContentView(screen)
+        activity.setContentView(ScrollView(activity).apply { addView(screen) })
         city.bindData(listOf(SubData("北京"), SubData("上海")))
         classification.bindData((1..17).map { GeneralBean("科室$it") })
         disease.bindData(listOf(GeneralBean("糖尿病"), GeneralBean("哮喘")))

@@ -1,11 +1,12 @@
 package com.telmebex.module_common.utils.ktx
 
 import androidx.annotation.ColorRes
+import androidx.core.content.ContextCompat
 import com.telmebex.module_common.BaseApplication
 
 object ColorUtils {
     @JvmStatic
     fun getColor(@ColorRes colorRes: Int): Int {
-        return BaseApplication.instance.getColor(colorRes)
+        return ContextCompat.getColor(BaseApplication.instance, colorRes)
     }
 }
