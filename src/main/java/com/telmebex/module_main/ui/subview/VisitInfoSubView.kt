@@ -3,8 +3,6 @@ package com.telmebex.module_main.ui.subview
 import android.content.Context
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.telmebex.module_common.bean.DoctorDetailBean
 import com.telmebex.module_common.widget.sub.SubView
 import com.telmebex.module_main.R
@@ -32,7 +30,7 @@ class VisitInfoSubView(context: Context, private val docId: String) : SubView<Li
     override fun bindData(data: List<DoctorDetailBean.DoctorSchedule>) {
         // A new adapter and layout manager are built on every bind and replace the previous ones,
         // so rebinding shows only the latest schedule list.
-        val adapter: BaseQuickAdapter<DoctorDetailBean.DoctorSchedule, BaseViewHolder> = DoctorVisitInfAdapter(docId)
+        val adapter = DoctorVisitInfAdapter(docId)
         binding.visitRecycler.layoutManager = LinearLayoutManager(binding.visitRecycler.context)
         adapter.setList(data)
         binding.visitRecycler.adapter = adapter
