@@ -35,6 +35,6 @@ class GuahaoTipsSubView(context: Context, private val black: Boolean = false) : 
     /**
      * The passed string is ignored; this view shows only fixed content.
      */
-    override fun bindData(string: String) {
+    override fun bindData(data: String) {
     }
 }
