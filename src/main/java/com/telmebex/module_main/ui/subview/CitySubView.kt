@@ -30,7 +30,7 @@ class CitySubView(context: Context, private val locCallback: LocationCallback) :
         // 设置定位文本
         binding.locationText.text = LocationManager.getInstance().getCityName()
 
-        // 设置重位按钮点击监听器
+        // 设置重新定位按钮点击监听器
         binding.relocateView.setOnClickListener(this::onLocateClick)
         // 设置定位文本点击监听器
         binding.locationText.setOnClickListener(this::onLocationTextClick)
@@ -58,7 +58,7 @@ class CitySubView(context: Context, private val locCallback: LocationCallback) :
         binding.locationText.text = result
     }
 
-    // 重位按钮点击处理
+    // 重新定位按钮点击处理
     private fun onLocateClick(v: View) {
         // This placeholder stays until the host reports a result through setLocationText.
         binding.locationText.text = "定位中"
@@ -74,9 +74,7 @@ class CitySubView(context: Context, private val locCallback: LocationCallback) :
     private fun onHotCityItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // position indexes the list last passed to setList, so the tapped cell maps directly to
         // the city handed to the callback.
-        val hotCity = hotCityAdapter.data[position]
-
-        locCallback.onCitySelected(hotCity)
+        locCallback.onCitySelected(hotCityAdapter.data[position])
     }
 
     interface LocationCallback {
