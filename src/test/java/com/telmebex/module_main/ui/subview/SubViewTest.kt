@@ -93,9 +93,11 @@ class SubViewTest : CitySubView.LocationCallback {
 
     @Test
     fun diseasePagesByTwelveAndRoutesToAll() {
-        val view = show(SpecializedDiseaseSubView(activity)).bind(items(30))
+        val view = show(SpecializedDiseaseSubView(activity)).bind(items(1)).bind(items(30))
         assertEquals(listOf(true, false, false), view.getIndicatorAdapter().data)
         assertEquals(listOf(12, 12, 6), (0..2).map { page(it).size })
+        view.find<ViewPager2>(R.id.viewPager).setCurrentItem(2, false)
+        assertEquals(listOf(false, false, true), view.getIndicatorAdapter().data)
         view.find<View>(R.id.allDiseaseView).performClick()
         assertEquals("/alldisease/show", shadowOf(activity).nextStartedActivity.data!!.path)
     }
